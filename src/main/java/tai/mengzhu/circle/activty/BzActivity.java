@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.naann.idzme.ohgd.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.utils.permission.PermissionHelper;
 
@@ -34,9 +34,9 @@ import tai.mengzhu.circle.entity.BzModel;
  */
 public class BzActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     /**
@@ -49,7 +49,7 @@ public class BzActivity extends AdActivity {
 
     private void initRecyclerView() {
         rv.setLayoutManager(new GridLayoutManager(mContext, 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(mContext, 17), f_2.a(mContext, 23)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 17), QMUIDisplayHelper.dp2px(mContext, 23)));
         // The adapter starts with no data, and loadData supplies the list later.
         tabAdapter = new Tab4Adapter(null);
         rv.setAdapter(tabAdapter);
@@ -87,7 +87,7 @@ public class BzActivity extends AdActivity {
 
     private void loadData() {
         // Any clickPos other than 1 or 2 leaves bzList null, and null is then passed to
-        // tabAdapter.S.
+        // tabAdapter.setList.
         switch (clickPos) {
             case 1:
                 // The anonymous TypeToken subclass keeps List<BzModel> as the runtime type for
@@ -100,7 +100,7 @@ public class BzActivity extends AdActivity {
                 }.getType());
                 break;
         }
-        tabAdapter.S(bzList);
+        tabAdapter.setList(bzList);
 
     }
 
@@ -111,7 +111,7 @@ public class BzActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topbar.k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(view));
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(view));
         initRecyclerView();
 
         // This must run after initRecyclerView, which creates tabAdapter, and before loadData,
@@ -119,10 +119,10 @@ public class BzActivity extends AdActivity {
         clickPos = getIntent().getIntExtra("clickPos", -1);
         switch (clickPos) {
             case 1:
-                topbar.o("二次元壁纸");
+                topbar.setTitle("二次元壁纸");
                 break;
             case 2:
-                topbar.o("卡通壁纸");
+                topbar.setTitle("卡通壁纸");
                 break;
         }
         loadData();

@@ -16,9 +16,19 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * another view type.
  */
 public class BzActivity_ViewBinding implements Unbinder {
+  private BzActivity target;
+
   @UiThread
   public BzActivity_ViewBinding(BzActivity target, View source) {
+    this.target = target;
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.topbar = null;
+    target.rv = null;
+    target = null;
   }
 }

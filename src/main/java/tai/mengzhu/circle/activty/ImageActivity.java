@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.naann.idzme.ohgd.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -30,11 +30,11 @@ import tai.mengzhu.circle.entity.ImageModel;
  */
 public class ImageActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.rv1)
     RecyclerView rv1;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private ImageAdapter imageAdapter;
@@ -67,9 +67,9 @@ public class ImageActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(view));
+        topBar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(view));
         rv1.setLayoutManager(new GridLayoutManager(activity, 2));
-        rv1.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(activity, 15), f_2.a(activity, 20)));
+        rv1.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(activity, 15), QMUIDisplayHelper.dp2px(activity, 20)));
         // A missing extra reads as 0, which matches no case.
         int type = getIntent().getIntExtra("type", 0);
 
@@ -78,16 +78,16 @@ public class ImageActivity extends AdActivity {
         rv1.setAdapter(imageAdapter);
         switch (type) {
             case 4:
-                topBar.o("线稿画");
+                topBar.setTitle("线稿画");
                 images = ImageModel.getDatas2();
                 break;
             case 5:
-                topBar.o("水彩画");
+                topBar.setTitle("水彩画");
                 images = ImageModel.getDatas3();
                 break;
         }
 
-        imageAdapter.S(images);
+        imageAdapter.setList(images);
 
         imageAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         // bannerView is bound by ButterKnife, while bannerView2 is looked up here by id.

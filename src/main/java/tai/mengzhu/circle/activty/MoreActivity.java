@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.naann.idzme.ohgd.R;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import tai.mengzhu.circle.ad.AdActivity;
@@ -26,9 +26,9 @@ import tai.mengzhu.circle.entity.ArticleModel;
  */
 public class MoreActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
     private BookAdapter bookAdapter;
@@ -36,7 +36,7 @@ public class MoreActivity extends AdActivity {
     private void initRecyclerView() {
         rv.setLayoutManager(new GridLayoutManager(mContext, 3));
         // The same spacing is used for both gaps.
-        int space = f_2.a(mContext, 12);
+        int space = QMUIDisplayHelper.dp2px(mContext, 12);
         rv.addItemDecoration(new GridSpaceItemDecoration(3, space, space));
         bookAdapter = new BookAdapter(null);
         rv.setAdapter(bookAdapter);
@@ -61,21 +61,21 @@ public class MoreActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topbar.k(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(view));
+        topbar.addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back).setOnClickListener(view -> onBackClick(view));
         initRecyclerView();
         int clickPos = getIntent().getIntExtra("clickPos", -1);
         // Any other clickPos leaves the grid empty and the title unset.
         switch (clickPos) {
             case 2:
-                topbar.o("更多男生漫画");
+                topbar.setTitle("更多男生漫画");
                 // subList(80, 140) gives 60 rows, indices 80 to 139. The table needs at least 140
                 // rows, or this throws IndexOutOfBoundsException.
-                bookAdapter.S(ArticleDatabase.getAllArticles().subList(80, 140));
+                bookAdapter.setList(ArticleDatabase.getAllArticles().subList(80, 140));
                 break;
             case 1:
-                topbar.o("更多私人定制");
+                topbar.setTitle("更多私人定制");
                 // subList(20, 80) gives 60 rows, indices 20 to 79, and needs at least 80 rows.
-                bookAdapter.S(ArticleDatabase.getAllArticles().subList(20, 80));
+                bookAdapter.setList(ArticleDatabase.getAllArticles().subList(20, 80));
                 break;
         }
 

@@ -16,9 +16,19 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * another view type.
  */
 public class MoreActivity_ViewBinding implements Unbinder {
+  private MoreActivity target;
+
   @UiThread
   public MoreActivity_ViewBinding(MoreActivity target, View source) {
+    this.target = target;
     target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    target.topbar = null;
+    target.rv = null;
+    target = null;
   }
 }

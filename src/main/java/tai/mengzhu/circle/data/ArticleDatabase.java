@@ -70,7 +70,7 @@ public class ArticleDatabase {
     // Opens the app database, copying it from the assets on first use.
     public SQLiteDatabase openOrCopyDatabase(Context context) {
         // The file name data.db matches the asset name that is copied below.
-        final String pathStr = "/data/data/" + context.getPackageName() + "/" + "databases";
+        final String pathStr = context.getDatabasePath("data.db").getParent();
         final String pathFile = pathStr + "/data.db";
         File file = new File(pathFile);
         // Once the file exists it is opened as is, and the asset is never copied again.
