@@ -42,6 +42,7 @@ public class ArticleDatabase {
         if (cursor != null && !cursor.isClosed()) {
             cursor.close();
         }
+        sqliteDb.close();
         return models;
     }
 
@@ -64,6 +65,7 @@ public class ArticleDatabase {
         if (cursor != null && !cursor.isClosed()) {
             cursor.close();
         }
+        sqliteDb.close();
         return models;
     }
 
@@ -88,7 +90,9 @@ public class ArticleDatabase {
             try {
                 InputStream is = context.getAssets().open("data.db");
                 Log.i("test", "" + is);
-                FileOutputStream fos = new FileOutputStream(file);
+                // The copy goes to data.db.part and is renamed once whole, so a broken copy is redone.
+                File part = new File(pathFile + ".part");
+                FileOutputStream fos = new FileOutputStream(part);
                 int len;
                 byte[] buffer = new byte[1024];
                 // read returns -1 at end of stream, which ends the loop. The copy runs in
@@ -99,6 +103,7 @@ public class ArticleDatabase {
                 fos.flush();
                 fos.close();
                 is.close();
+                if (!part.renameTo(file)) throw new IOException("rename failed: " + part);
             } catch (IOException e) {
                 e.printStackTrace();
                 // Callers get null when the asset cannot be read or written.
