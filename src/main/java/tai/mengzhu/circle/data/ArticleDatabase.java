@@ -72,26 +72,25 @@ public class ArticleDatabase {
     // Opens the app database, copying it from the assets on first use.
     public SQLiteDatabase openOrCopyDatabase(Context context) {
         // The file name data.db matches the asset name that is copied below.
-        final String pathStr = context.getDatabasePath("data.db").getParent();
-        final String pathFile = pathStr + "/data.db";
-        File file = new File(pathFile);
+        final String dirPath = context.getDatabasePath("data.db").getParent();
+        final String dbPath = dirPath + "/data.db";
+        File file = new File(dbPath);
         // Once the file exists it is opened as is, and the asset is never copied again.
         if (file.exists()) {
             Log.i("test", "存在数据库");
-            SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(file, null);
-            return database;
+            return SQLiteDatabase.openOrCreateDatabase(file, null);
         } else {
-            File pathfile = new File(pathStr);
-            Log.i("test", "pathStr=" + pathfile);
+            File dir = new File(dirPath);
+            Log.i("test", "pathStr=" + dir);
             // mkdir returns false when the directory already exists. The result is only logged,
             // and the copy goes ahead either way.
-            boolean mkdir = pathfile.mkdir();
+            boolean mkdir = dir.mkdir();
             Log.i("test", mkdir ? "创建成功" : "创建失败");
             try {
                 InputStream is = context.getAssets().open("data.db");
                 Log.i("test", "" + is);
                 // The copy goes to data.db.part and is renamed once whole, so a broken copy is redone.
-                File part = new File(pathFile + ".part");
+                File part = new File(dbPath + ".part");
                 FileOutputStream fos = new FileOutputStream(part);
                 int len;
                 byte[] buffer = new byte[1024];
