@@ -3,7 +3,6 @@ package tai.mengzhu.circle.activty;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -91,6 +90,6 @@ public class ImageActivity extends AdActivity {
 
         imageAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
         // bannerView is bound by ButterKnife, while bannerView2 is looked up here by id.
-        loadBannerAd(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        loadBannerAd(bannerView, findViewById(R.id.bannerView2));
     }
 }

@@ -18,7 +18,6 @@ import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.adapter.BookAdapter;
 import tai.mengzhu.circle.data.ArticleDatabase;
 import tai.mengzhu.circle.decoration.GridSpaceItemDecoration;
-import tai.mengzhu.circle.entity.ArticleModel;
 
 /**
  * Shows a 3-column grid holding a fixed slice of all articles. Tapping one opens
@@ -43,8 +42,7 @@ public class MoreActivity extends AdActivity {
         bookAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                ArticleModel articleModel = bookAdapter.getItem(i);
-                ArticleDetailActivity.start(mContext, articleModel);
+                ArticleDetailActivity.start(mContext, bookAdapter.getItem(i));
             }
         });
 
