@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 
 /**
- * Stand-in for the image preview library: F sets the context, G the image, and J shows it full
- * screen in a dialog, loaded with Glide; a tap closes it. H and I's switches are not used here.
+ * Stand-in for the image preview library: start shows the image full screen in a dialog, loaded
+ * with Glide; a tap closes it. H and I's switches are not used here.
  */
 public class ImagePreview {
 
@@ -21,12 +21,12 @@ public class ImagePreview {
         return INSTANCE;
     }
 
-    public ImagePreview F(Context context) {
+    public ImagePreview setContext(Context context) {
         this.context = context;
         return this;
     }
 
-    public ImagePreview G(String image) {
+    public ImagePreview setImage(String image) {
         this.image = image;
         return this;
     }
@@ -39,7 +39,7 @@ public class ImagePreview {
         return this;
     }
 
-    public void J() {
+    public void start() {
         Dialog dialog = new Dialog(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         ImageView imageView = new ImageView(context);
         imageView.setOnClickListener(view -> dialog.dismiss());

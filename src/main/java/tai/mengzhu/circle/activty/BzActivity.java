@@ -68,12 +68,12 @@ public class BzActivity extends AdActivity {
                     @Override
                     public void onGranted() {
                         ImagePreview preview = ImagePreview.getInstance();
-                        preview.F(mContext);
+                        preview.setContext(mContext);
                         // Previews the tapped item's smallUrl.
-                        preview.G(tabAdapter.getItem(i).smallUrl);
+                        preview.setImage(tabAdapter.getItem(i).smallUrl);
                         preview.H(true);
                         preview.I(true);
-                        preview.J();
+                        preview.start();
                     }
                 }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
