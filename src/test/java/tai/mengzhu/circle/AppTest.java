@@ -136,7 +136,7 @@ public class AppTest {
 
     @Test
     public void imageGridFollowsTypeAndHandsBannersToAds() {
-        Object[][] cases = {{4, "线稿画", ImageModel.getDatas2()}, {5, "水彩画", ImageModel.getDatas3()},
+        Object[][] cases = {{4, "线稿画", ImageModel.getLineArtImages()}, {5, "水彩画", ImageModel.getWatercolourImages()},
                 {0, "", Arrays.asList()}};
         for (Object[] c : cases) {
             ImageActivity screen = open(ImageActivity.class, "type", (Integer) c[0]);
@@ -152,7 +152,7 @@ public class AppTest {
         ImageActivity screen = open(ImageActivity.class, "type", 5);
         tap(screen, R.id.rv1, 2, 2);
         ImageView image = next(screen, EditImageActivity.class).findViewById(R.id.image);
-        assertTrue(loads(image, ImageModel.getDatas3().get(2)));
+        assertTrue(loads(image, ImageModel.getWatercolourImages().get(2)));
         assertTrue(shows(image));
     }
 

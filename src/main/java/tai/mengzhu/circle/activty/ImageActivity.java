@@ -78,11 +78,11 @@ public class ImageActivity extends AdActivity {
         switch (type) {
             case 4:
                 topBar.setTitle("线稿画");
-                images = ImageModel.getDatas2();
+                images = ImageModel.getLineArtImages();
                 break;
             case 5:
                 topBar.setTitle("水彩画");
-                images = ImageModel.getDatas3();
+                images = ImageModel.getWatercolourImages();
                 break;
         }
 
